@@ -41,10 +41,10 @@ public class ServiceDetailActivity extends AppCompatActivity {
             recyclerView = findViewById(R.id.list_recycler_view);
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().m(true);
-            getSupportActionBar().r(true);
-            getSupportActionBar().p(R.drawable.ic_baseline_arrow_back_24);
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
+            getSupportActionBar().setHomeButtonEnabled(true);
 
             getIntent().getIntExtra("position", -1);
             // Without a "sublist" extra, nothing is shown and no message appears; the toast below
@@ -54,8 +54,8 @@ public class ServiceDetailActivity extends AppCompatActivity {
                 if(sublist != null && sublist.services != null) {
                     adapter = new ServiceItemAdapter(ServiceDetailActivity.this, sublist.services);
                     recyclerView.setAdapter(adapter);
-                    getSupportActionBar().t(sublist.title);
-                    recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+                    getSupportActionBar().setTitle(sublist.title);
+                    recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 } else {
                     Toast.makeText(getApplicationContext(), "Looks like no services available", Toast.LENGTH_LONG).show();
                 }
@@ -111,7 +111,7 @@ public class ServiceDetailActivity extends AppCompatActivity {
                             startActivity(new Intent(ServiceDetailActivity.this, DisclaimerActivity.class));
                             break;
                     }
-                    drawerLayout.d(false);
+                    drawerLayout.closeDrawers();
                     // Returning false tells NavigationView not to mark the tapped item as
                     // selected, so no entry stays highlighted.
                     return false;

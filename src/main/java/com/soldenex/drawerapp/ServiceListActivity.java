@@ -42,10 +42,10 @@ public class ServiceListActivity extends AppCompatActivity {
         int position = getIntent().getIntExtra("position", -1);
 
             setSupportActionBar(toolbar);
-            getSupportActionBar().m(true);
-            getSupportActionBar().r(true);
-            getSupportActionBar().p(R.drawable.ic_baseline_arrow_back_24);
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
+            getSupportActionBar().setHomeButtonEnabled(true);
 
 
 
@@ -58,7 +58,7 @@ public class ServiceListActivity extends AppCompatActivity {
                 if(sublist != null && position != -1 && sublist.get(position) != null) {
                     adapter = new ServiceGridAdapter(ServiceListActivity.this, sublist.get(position).items);
                     recyclerView.setAdapter(adapter);
-                    getSupportActionBar().t(sublist.get(position).title);
+                    getSupportActionBar().setTitle(sublist.get(position).title);
                     recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 }
             }
@@ -109,7 +109,7 @@ public class ServiceListActivity extends AppCompatActivity {
                         startActivity(new Intent(ServiceListActivity.this, DisclaimerActivity.class));
                         break;
                 }
-                drawerLayout.d(false);
+                drawerLayout.closeDrawers();
                 // Returning false tells NavigationView not to mark the item as selected.
                 return false;
             }

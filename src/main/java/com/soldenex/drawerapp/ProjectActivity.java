@@ -1,0 +1,6 @@
+package com.soldenex.drawerapp;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ProjectActivity extends AppCompatActivity {
+}
