@@ -37,9 +37,6 @@ public class ServiceDetailActivity extends AppCompatActivity {
             Toolbar toolbar = findViewById(R.id.toolbar);
             TextView textViewTitle = findViewById(R.id.title_name);
 
-            // Initialize variables
-            recyclerView = findViewById(R.id.list_recycler_view);
-
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
