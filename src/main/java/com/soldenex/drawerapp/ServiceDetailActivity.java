@@ -43,7 +43,6 @@ public class ServiceDetailActivity extends AppCompatActivity {
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
             getSupportActionBar().setHomeButtonEnabled(true);
 
-            getIntent().getIntExtra("position", -1);
             // Without a "sublist" extra, nothing is shown and no message appears; the toast below
             // covers only a present but null category or a category whose services are null.
             if(getIntent().hasExtra("sublist")) {
