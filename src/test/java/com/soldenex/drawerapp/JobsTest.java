@@ -68,8 +68,9 @@ public class JobsTest {
     @Test
     public void homeListsTheSectionsAndOpensOne() {
         assertEquals(3, list(start(MainActivity.class, null)).getChildCount());
-        assertEquals(1, transport().getIntExtra("position", -1));
-        assertEquals(3, transport().getParcelableArrayListExtra("sublist").size());
+        Intent transport = transport();
+        assertEquals(1, transport.getIntExtra("position", -1));
+        assertEquals(3, transport.getParcelableArrayListExtra("sublist").size());
     }
 
     @Test
@@ -85,8 +86,9 @@ public class JobsTest {
 
     @Test
     public void categoryOpensWithItsIndex() {
-        assertEquals("Trains", ((ServiceCategory) trains().getSerializableExtra("sublist")).title);
-        assertEquals(2, trains().getIntExtra("position", -1));
+        Intent trains = trains();
+        assertEquals("Trains", ((ServiceCategory) trains.getSerializableExtra("sublist")).title);
+        assertEquals(2, trains.getIntExtra("position", -1));
     }
 
     @Test
